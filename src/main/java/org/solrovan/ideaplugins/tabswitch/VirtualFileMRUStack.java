@@ -23,8 +23,7 @@ public final class VirtualFileMRUStack {
   }
 
   /**
-   * An invalid file, such as a deleted one, cannot be opened again, so it goes even among the
-   * recentMin newest.
+   * A deleted file cannot be opened again, so it goes even among the recentMin newest.
    */
   public final void checkCurrentList(final VirtualFile[] openFiles) {
     final Iterator iterator = mruStack.getList().iterator();
