@@ -48,7 +48,7 @@ public final class StandInIde extends FileEditorManager implements InvocationHan
 
   public final Object invoke(final Object proxy, final Method method, final Object[] args) {
     if (method.getName().equals("getComponent")) {
-      return args[0] == FileEditorManager.class ? (Object) this : component;
+      return args[0] == FileEditorManager.class ? this : component;
     }
     throw new UnsupportedOperationException(method.getName());
   }
