@@ -24,7 +24,7 @@ public final class VirtualFileMRUStackTest extends TestCase {
     virtualFileMRUStack = new VirtualFileMRUStack(1);
   }
 
-  public final void testGetList() {
+  public final void testGetFiles() {
     // Only isValid is overridden, so any other adapter method the stack calls fails the test.
     final VirtualFile newFile = new VirtualFileUnsupportedAdapter() {
       public final boolean isValid() {
@@ -36,8 +36,7 @@ public final class VirtualFileMRUStackTest extends TestCase {
     virtualFileMRUStack.push(newFile);
     virtualFileMRUStack.checkCurrentList(openFiles);
 
-    final VirtualFile[] virtualFiles = virtualFileMRUStack.getFiles();
-    assertEquals(openFiles, virtualFiles);
+    assertEquals(openFiles, virtualFileMRUStack.getFiles());
   }
 
   public final void testPushNull() {
@@ -46,8 +45,7 @@ public final class VirtualFileMRUStackTest extends TestCase {
     virtualFileMRUStack.push(null);
     virtualFileMRUStack.checkCurrentList(openFiles);
 
-    final VirtualFile[] virtualFiles = virtualFileMRUStack.getFiles();
-    assertEquals(openFiles, virtualFiles);
+    assertEquals(openFiles, virtualFileMRUStack.getFiles());
   }
 
   public final void testCheckCurrentList() {
@@ -62,7 +60,6 @@ public final class VirtualFileMRUStackTest extends TestCase {
     virtualFileMRUStack.push(newFile);
     virtualFileMRUStack.checkCurrentList(openFiles);
 
-    final VirtualFile[] virtualFiles = virtualFileMRUStack.getFiles();
-    assertEquals(0, virtualFiles.length);
+    assertEquals(0, virtualFileMRUStack.getFiles().length);
   }
 }
